@@ -1,0 +1,43 @@
+package BasicConfig;
+
+public final class IterIdHelper
+{
+
+  public static void insert (org.omg.CORBA.Any a, int that)
+  {
+    a.insert_ulong (that);
+  }
+
+  public static int extract (org.omg.CORBA.Any a)
+  {
+    return a.extract_ulong ();
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      __typeCode = org.omg.CORBA.ORB.init ().create_alias_tc (id (), "IterId", org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int (5)));
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return "IDL:BasicConfig/IterId:1.0";
+  }
+
+  public static int read (org.omg.CORBA.portable.InputStream istream)
+  {
+    int value = (int)0;
+    value = istream.read_ulong ();
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, int value)
+  {
+    ostream.write_ulong (value);
+  }
+
+} // class IterIdHelper

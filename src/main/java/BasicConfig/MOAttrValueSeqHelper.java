@@ -1,0 +1,63 @@
+package BasicConfig;
+
+//! Sequence of MOs with attribute values
+public final class MOAttrValueSeqHelper
+{
+  private static String  _id = "IDL:BasicConfig/MOAttrValueSeq:1.0";
+
+  public static void insert (org.omg.CORBA.Any a, BasicConfig.MOAttrValue[] that)
+  {
+    a.type (type ());
+    write (a.create_output_stream (), that);
+  }
+
+  public static BasicConfig.MOAttrValue[] extract (org.omg.CORBA.Any a)
+  {
+    if (a.type ().kind () == org.omg.CORBA.TCKind.tk_null)
+      throw new org.omg.CORBA.BAD_OPERATION ("Can't extract from Any with null type.");
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      __typeCode = org.omg.CORBA.ORB.init ().create_alias_tc (BasicConfig.MOAttrValueSeqHelper.id (), "MOAttrValueSeq", org.omg.CORBA.ORB.init ().create_sequence_tc (0, BasicConfig.MOAttrValueHelper.type ()));
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static BasicConfig.MOAttrValue[] read (org.omg.CORBA.portable.InputStream istream)
+  {
+    BasicConfig.MOAttrValue value[] = null;
+    int _len0 = istream.read_long ();
+    try {
+        int MAX_SEQUENCE_LENGTH =istream.available();
+        if (MAX_SEQUENCE_LENGTH > 0){
+            if (_len0 > MAX_SEQUENCE_LENGTH){
+                throw new org.omg.CORBA.MARSHAL("Sequence length too large. Only "+MAX_SEQUENCE_LENGTH + " available and trying to assign " + _len0);
+            }
+        }
+    } catch(java.io.IOException io){
+
+    }
+    value = new BasicConfig.MOAttrValue[_len0];
+    for (int _o1 = 0;_o1 < value.length; ++_o1)
+      value[_o1] = BasicConfig.MOAttrValueHelper.read (istream);
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, BasicConfig.MOAttrValue[] value)
+  {
+    ostream.write_long (value.length);
+    for (int _i0 = 0;_i0 < value.length; ++_i0)
+      BasicConfig.MOAttrValueHelper.write (ostream, value[_i0]);
+  }
+
+}

@@ -1,0 +1,31 @@
+package MilaRo;
+
+public final class DestinationNotSupportedExceptionHolder implements org.omg.CORBA.portable.Streamable
+{
+  public DestinationNotSupportedException value = null;
+
+  public DestinationNotSupportedExceptionHolder ()
+  {
+  }
+
+  public DestinationNotSupportedExceptionHolder (DestinationNotSupportedException initial)
+  {
+    value = initial;
+  }
+
+  public org.omg.CORBA.TypeCode _type ()
+  {
+    return DestinationNotSupportedExceptionHelper.type ();
+  }
+
+  public void _read (org.omg.CORBA.portable.InputStream i)
+  {
+    value = DestinationNotSupportedExceptionHelper.read (i);
+  }
+
+  public void _write (org.omg.CORBA.portable.OutputStream o)
+  {
+    DestinationNotSupportedExceptionHelper.write (o, value);
+  }
+
+}

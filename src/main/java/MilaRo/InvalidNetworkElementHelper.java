@@ -1,0 +1,88 @@
+package MilaRo;
+
+import java.io.IOException;
+
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.StructMember;
+import org.omg.CORBA.TypeCode;
+
+public final class InvalidNetworkElementHelper
+{
+  private static TypeCode _type = null;
+  public static TypeCode type ()
+  {
+    if (_type == null)
+    {
+      _type = ORB.init ().create_exception_tc (InvalidNetworkElementHelper.id (),
+        "InvalidNetworkElement",
+        new StructMember []
+          {
+        new StructMember
+              ("ne_list",
+              PerformanceIRPConstDefs.NeListHelper.type (),
+            null)
+      });
+    }
+    return _type;
+  } // type
+
+  public static void insert (org.omg.CORBA.Any a, InvalidNetworkElement that)
+  {
+    a.type (type ());
+    write (a.create_output_stream (), that);
+  }
+
+  public static InvalidNetworkElement extract (org.omg.CORBA.Any a)
+  {
+    org.omg.CORBA.portable.InputStream istream = a.create_input_stream ();
+    InvalidNetworkElement value;
+    try
+    {
+      value = read (istream);
+    }
+    catch (Throwable t)
+    {
+      try
+      {
+        istream.close ();
+      }
+      catch (IOException e)
+      {
+        throw new RuntimeException ("Unexpected exception " + e.toString ());
+      }
+      throw t;
+    }
+    try
+    {
+      istream.close ();
+      return value;
+    }
+    catch (IOException e)
+    {
+      throw new RuntimeException ("Unexpected exception " + e.toString ());
+    }
+  }
+
+  public static String id ()
+  {
+    return "IDL:MilaRo/InvalidNetworkElement:1.0";
+  } // id
+
+  public static InvalidNetworkElement read (org.omg.CORBA.portable.InputStream istream)
+  {
+    InvalidNetworkElement value = null;
+    String _id = istream.read_string ();
+    if (!_id.equals (id ()))
+      throw new org.omg.CORBA.MARSHAL ("wrong id: "+_id);
+
+    value = new InvalidNetworkElement (_id, PerformanceIRPConstDefs.NeListHelper.read (istream));
+    return value;
+  } // read
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, InvalidNetworkElement value)
+  {
+    ostream.write_string (id ());
+    PerformanceIRPConstDefs.NeListHelper.write (ostream, value.ne_list);
+  } // write
+
+} // class InvalidNetworkElementHelper

@@ -1,0 +1,7 @@
+package MisaLor;
+
+import org.omg.CORBA.portable.IDLEntity;
+
+public interface NotificationConsumer extends NotificationConsumerOperations,
+		org.omg.CORBA.Object, IDLEntity {
+}

@@ -1,0 +1,5 @@
+package MisaLor;
+
+public interface NotificationConsumerOperations {
+	void push(ConfigNotification notification[]);
+}

@@ -1,0 +1,62 @@
+package org.mellatro.MilaRo;
+
+import PerformanceIRPConstDefs.ObservationObject;
+import PerformanceIRPConstDefs.ObservationObjectHelper;
+
+import org.omg.CORBA.TypeCode;
+
+public final class InvalidTriggeringObjectExceptionHelper
+{
+    private static TypeCode _type = null;
+    public static TypeCode type ()
+    {
+        if (_type == null)
+        {
+            _type = org.omg.CORBA.ORB.init ().create_exception_tc 
+                (org.mellatro.MilaRo.InvalidTriggeringObjectExceptionHelper.id (),
+                "InvalidTriggeringObjectException",
+                new org.omg.CORBA.StructMember[]
+                    {
+                        new org.omg.CORBA.StructMember (
+                            "observation_object",
+                            ObservationObjectHelper.type (),
+                            null)});
+        }
+        return _type;
+    }
+    public static void insert (org.omg.CORBA.Any any, org.mellatro.MilaRo.InvalidTriggeringObjectException s)
+    {
+        any.type (type ());
+        write (any.create_output_stream (), s);
+    }
+    public static org.mellatro.MilaRo.InvalidTriggeringObjectException extract (org.omg.CORBA.Any any)
+    {
+        org.omg.CORBA.portable.InputStream is = any.create_input_stream ();
+        try
+        {
+            return read (is);
+        }
+        finally
+        {
+            try { is.close (); } catch (java.io.IOException ex) { throw new RuntimeException ("Unexpected exception " + ex.toString());}
+        }
+    }
+    public static String id ()
+    {
+        return "IDL:MilaRo/InvalidTriggeringObjectException:1.0";
+    }
+    public static org.mellatro.MilaRo.InvalidTriggeringObjectException read (org.omg.CORBA.portable.InputStream istream)
+    {
+        // read and check the repository ID
+        String _id = istream.read_string (); 
+        if (!_id.equals (id ())) { throw new org.omg.CORBA.MARSHAL ("wrong id: " + _id);}
+        ObservationObject observation_object = ObservationObjectHelper.read (istream);
+        return new org.mellatro.MilaRo.InvalidTriggeringObjectException (_id, observation_object);
+    }
+    public static void write (org.omg.CORBA.portable.OutputStream ostream, org.mellatro.MilaRo.InvalidTriggeringObjectException value)
+    {
+        // write the repository ID
+        ostream.write_string (id ());
+        ObservationObjectHelper.write (ostream, value.observation_object);
+    }
+}

@@ -1,0 +1,5 @@
+package org.mellatro.NotificationIRPConstDefs;
+
+public interface NV_ALARM_ID {
+    public static final java.lang.String value = "k";
+}

@@ -1,0 +1,5 @@
+package org.mellatro.NotificationIRPConstDefs;
+
+public interface NV_BACKED_UP_STATUS {
+    public static final java.lang.String value = "p";
+}

@@ -1,0 +1,5 @@
+package org.mellatro.NotificationIRPConstDefs;
+
+public interface NV_NOTIFICATION_ID {
+    public static final java.lang.String value = "a";
+}

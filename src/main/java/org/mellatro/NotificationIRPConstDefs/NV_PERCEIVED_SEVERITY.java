@@ -1,0 +1,5 @@
+package org.mellatro.NotificationIRPConstDefs;
+
+public interface NV_PERCEIVED_SEVERITY {
+    public static final java.lang.String value = "h";
+}

@@ -1,0 +1,5 @@
+package org.mellatro.NotificationIRPConstDefs;
+
+public interface NV_TREND_INDICATION {
+    public static final java.lang.String value = "s";
+}

@@ -1,0 +1,62 @@
+package org.mellatro.NotificationIRPSystem;
+
+import org.omg.CORBA.MARSHAL;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.StructMember;
+import org.omg.CORBA.TypeCode;
+
+public final class AlreadySubscribedHelper
+{
+	private static TypeCode _type = null;
+
+	public static TypeCode type () 
+	{
+		if (_type == null)
+			_type=
+				ORB.init().create_exception_tc(
+					AlreadySubscribedHelper.id(),
+					"AlreadySubscribed",
+					new StructMember[]{				});
+
+		return _type;
+	}
+
+	public static void insert (org.omg.CORBA.Any a, AlreadySubscribed s) 
+	{
+		a.type(type());
+		write(a.create_output_stream(), s);
+	}
+
+	public static AlreadySubscribed extract (org.omg.CORBA.Any a) 
+	{
+		org.omg.CORBA.portable.InputStream in = a.create_input_stream();
+		try {
+			return read(in);
+		} finally {
+			try {
+				in.close();
+			} catch (java.io.IOException ex) {
+				throw new RuntimeException ("Unexpected exception " + ex.toString());
+			}
+		}
+	}
+
+	public static String id () {
+		return "IDL:3gppsa5.org/NotificationIRPSystem/AlreadySubscribed:1.0";
+	}
+
+	public static AlreadySubscribed read (org.omg.CORBA.portable.InputStream _in) 
+	{
+		String rid = _in.read_string();
+		if (! rid.equals(id())) {
+			throw new MARSHAL("wrong id: " + rid);
+		}
+		return new AlreadySubscribed(rid);
+	}
+
+	public static void write (org.omg.CORBA.portable.OutputStream _out, AlreadySubscribed __e) 
+	{
+		_out.write_string(id());
+	}
+
+}

@@ -1,0 +1,15 @@
+package se.elnolia.cello.productinventory;
+
+import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.transaction.Coordinator;
+
+/**
+ * The container with the firmware product information data.
+ */
+
+public interface FirmwareProductData extends ProductData {
+    
+    String getProductionDate(Coordinator c) throws MoAccessException;
+    String getSubrackId(Coordinator c) throws MoAccessException;
+    int getSlotPosition(Coordinator c) throws MoAccessException;
+}

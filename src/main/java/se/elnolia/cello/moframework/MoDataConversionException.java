@@ -1,0 +1,7 @@
+package se.elnolia.cello.moframework;
+
+public class MoDataConversionException extends Exception {
+	public MoDataConversionException(String aMessage){
+		super(aMessage);
+	}
+}

@@ -1,0 +1,10 @@
+package se.elnolia.cello.pms.generic;
+
+public interface CounterCalculator {
+
+	int calculate(ObservationClass[] obsClasses, ObservationObject[] obsObjs);
+
+	int calculate();
+
+
+}

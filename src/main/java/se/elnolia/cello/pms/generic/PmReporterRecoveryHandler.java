@@ -1,0 +1,6 @@
+package se.elnolia.cello.pms.generic;
+
+public interface PmReporterRecoveryHandler {
+
+	public void performPmrRecovery();
+}

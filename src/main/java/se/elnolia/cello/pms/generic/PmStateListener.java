@@ -1,0 +1,6 @@
+package se.elnolia.cello.pms.generic;
+
+public interface PmStateListener {
+	void init();
+	void start();
+}

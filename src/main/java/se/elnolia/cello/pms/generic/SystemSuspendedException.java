@@ -1,0 +1,7 @@
+package se.elnolia.cello.pms.generic;
+
+/**
+ * Thrown when the system is suspended.
+ */
+
+public class SystemSuspendedException extends Exception {}
