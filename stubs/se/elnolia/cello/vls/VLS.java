@@ -15,12 +15,13 @@ public class VLS implements VLSAccess {
         return instance;
     }
 
-    public boolean isAuthorized(String userId, String service, String operation, String resource) {
+    public boolean isAuthorized(String userId, String service, String operation, String resource)
+            throws VLSException {
         return true;
     }
 
     public boolean isAuthorizedInMib(String userId, String userDN, String userName, int action,
-            String attributeName) {
+            String attributeName) throws VLSException {
         return true;
     }
 
