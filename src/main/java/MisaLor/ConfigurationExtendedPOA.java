@@ -55,7 +55,6 @@ import BasicConfig.SessionHelper;
 import BasicConfig.UnsupportedQoS;
 import BasicConfig.UnsupportedQoSHelper;
 
-import MisaLor.ConfigurationExtendedPackage.VersionNumberSet;
 import MisaLor.ConfigurationExtendedPackage.VersionNumberSetHelper;
 
 import CosNaming.NameComponent;
@@ -1103,7 +1102,7 @@ public abstract class ConfigurationExtendedPOA extends Servant implements Invoke
 			case 28: // get_CS_interface_version
 			{
 				_output = handler.createReply();
-				VersionNumberSet _result = get_CS_interface_version ( );
+				String[] _result = get_CS_interface_version ( );
 				VersionNumberSetHelper.write ( _output, _result );
 			}
 			break;
