@@ -54,6 +54,7 @@ abstract class ObservedEntity implements Measurable, Serializable {
                                  + ") - ValueNotYetAvailableException");
             } catch (NoValueException x1) {
                 status = MeasurementStatus.SUSPECT;
+                valueList.add(null);
                 MessageLog.trace(8, getClass(),
                                  "mo.getAttributes("
                                  + self.getLocalDistinguishedName()
