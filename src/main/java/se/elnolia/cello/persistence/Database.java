@@ -1,0 +1,207 @@
+package se.elnolia.cello.persistence;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.cello.transaction.InactiveTransactionException;
+import se.elnolia.cello.transaction.Resource;
+import se.elnolia.cello.transaction.TransactionServiceImpl;
+
+/**
+ * The tables, kept in plain files (one serialized map of rows per table) in the
+ * database folder: <code>/c/database</code> on the node, under
+ * <code>oms.javasim.root.dir</code> when <code>SIM</code> is set, or the folder
+ * named by the system property <code>oms.database.dir</code>.
+ * <p>
+ * The writes of a transaction are kept apart, in a write set that takes part in
+ * the transaction as a resource: it is applied when the transaction commits (after
+ * all resources have prepared, so writes made while preparing are included) and
+ * dropped when it rolls back or times out.
+ */
+final class Database {
+    static final int CREATE = 0;
+    static final int UPDATE = 1;
+    static final int DELETE = 2;
+    static final int DROP = 3;
+
+    static final String DIRECTORY_PROPERTY = "oms.database.dir";
+    private static final String TARGET_PATH = "/c";
+    private static final String HOST_PATH = "/host";
+    private static final String DATABASE_PATH = "/database";
+    private static final Object DELETED = new Object();
+
+    private static Database theInstance = null;
+
+    private final File directory;
+    private final Map tables = new HashMap(); // name -> TreeMap of committed rows, never changed in place
+    private final Map writeSets = new HashMap(); // Integer txId -> WriteSet
+
+    private Database(File directory) {
+        this.directory = directory;
+    }
+
+    static synchronized Database instance() {
+        if (theInstance == null) {
+            String path = System.getProperty(DIRECTORY_PROPERTY);
+            if (path == null) {
+                if (System.getProperty("SIM") == null) {
+                    path = TARGET_PATH + DATABASE_PATH;
+                } else {
+                    path = System.getProperty("oms.javasim.root.dir", HOST_PATH) + DATABASE_PATH;
+                }
+            }
+            theInstance = new Database(new File(path));
+            MessageLog.info(Database.class, "Database folder " + path);
+        }
+        return theInstance;
+    }
+
+    boolean exists(String table) {
+        return file(table).exists();
+    }
+
+    /**
+     * @return the committed rows of a table, by key; the map must not be changed.
+     */
+    synchronized TreeMap rows(String table) throws DbAccessException {
+        TreeMap rows = (TreeMap) tables.get(table);
+        if (rows == null) {
+            rows = new TreeMap();
+            if (exists(table)) {
+                try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file(table)))) {
+                    rows = (TreeMap) in.readObject();
+                } catch (IOException | ClassNotFoundException | ClassCastException e) {
+                    throw new DbAccessException("Cannot read table " + table + ": " + e);
+                }
+            }
+            tables.put(table, rows);
+        }
+        return rows;
+    }
+
+    /**
+     * Adds a row operation to the write set of a transaction.
+     */
+    synchronized void write(int txId, String table, int key, int kind, Object data) throws DbAccessException {
+        WriteSet writeSet = writeSet(txId);
+        if (kind == DROP) {
+            writeSet.dropped.add(table);
+            writeSet.changes.put(table, new TreeMap());
+            return;
+        }
+        TreeMap changes = (TreeMap) writeSet.changes.get(table);
+        if (changes == null) {
+            changes = new TreeMap();
+            writeSet.changes.put(table, changes);
+        }
+        Integer primaryKey = new Integer(key);
+        boolean present = changes.containsKey(primaryKey) ? changes.get(primaryKey) != DELETED
+                : !writeSet.dropped.contains(table) && rows(table).containsKey(primaryKey);
+        if ((kind == CREATE) == present) {
+            throw new DbAccessException("Row " + key + (present ? " exists" : " does not exist") + " in table " + table);
+        }
+        changes.put(primaryKey, kind == DELETE ? DELETED : data);
+    }
+
+    private WriteSet writeSet(int txId) throws DbAccessException {
+        WriteSet writeSet = (WriteSet) writeSets.get(new Integer(txId));
+        if (writeSet == null) {
+            Coordinator coordinator = TransactionServiceImpl.instance().getCoordinator(txId);
+            if (coordinator == null) {
+                throw new DbAccessException("Transaction " + txId + " is not active");
+            }
+            writeSet = new WriteSet(txId);
+            try {
+                coordinator.registerResource(writeSet);
+            } catch (InactiveTransactionException e) {
+                throw new DbAccessException(e.reason);
+            }
+            writeSets.put(new Integer(txId), writeSet);
+        }
+        return writeSet;
+    }
+
+    private synchronized void apply(WriteSet writeSet) {
+        writeSets.remove(new Integer(writeSet.txId));
+        for (Iterator i = writeSet.changes.entrySet().iterator(); i.hasNext();) {
+            Map.Entry entry = (Map.Entry) i.next();
+            String table = (String) entry.getKey();
+            try {
+                TreeMap rows = writeSet.dropped.contains(table) ? new TreeMap() : new TreeMap(rows(table));
+                for (Iterator j = ((TreeMap) entry.getValue()).entrySet().iterator(); j.hasNext();) {
+                    Map.Entry change = (Map.Entry) j.next();
+                    if (change.getValue() == DELETED) {
+                        rows.remove(change.getKey());
+                    } else {
+                        rows.put(change.getKey(), change.getValue());
+                    }
+                }
+                tables.put(table, rows);
+                if (writeSet.dropped.contains(table) && rows.isEmpty()) {
+                    Files.deleteIfExists(file(table).toPath());
+                } else {
+                    save(table, rows);
+                }
+            } catch (Exception e) {
+                MessageLog.traceError(getClass(), "Cannot write table " + table + ", txId = " + writeSet.txId, e);
+            }
+        }
+    }
+
+    private synchronized void discard(WriteSet writeSet) {
+        writeSets.remove(new Integer(writeSet.txId));
+    }
+
+    private void save(String table, TreeMap rows) throws IOException {
+        directory.mkdirs();
+        File temp = new File(directory, table + ".tmp");
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(temp))) {
+            out.writeObject(rows);
+        }
+        Files.move(temp.toPath(), file(table).toPath(), StandardCopyOption.REPLACE_EXISTING,
+                StandardCopyOption.ATOMIC_MOVE);
+    }
+
+    private File file(String table) {
+        return new File(directory, table + ".db");
+    }
+
+    /**
+     * The writes of one transaction.
+     */
+    private final class WriteSet implements Resource {
+        final int txId;
+        final Map changes = new HashMap(); // table name -> TreeMap of key -> row or DELETED
+        final Set dropped = new HashSet();
+
+        WriteSet(int txId) {
+            this.txId = txId;
+        }
+
+        public boolean prepare() {
+            return true;
+        }
+
+        public void commit() {
+            apply(this);
+        }
+
+        public void rollback() {
+            discard(this);
+        }
+    }
+}
