@@ -16,7 +16,7 @@ final class Transaction implements Control, Coordinator, Terminator {
     private final TransactionServiceImpl service;
     private final List resources = new ArrayList();
     private Status status = Status.ACTIVE;
-    private boolean rollbackOnly = false;
+    private volatile boolean rollbackOnly = false;
     private final TimerTask timeoutTask = new TimerTask() {
         public void run() {
             try {
@@ -84,7 +84,7 @@ final class Transaction implements Control, Coordinator, Terminator {
         start(Status.PREPARING);
         boolean vote = true;
         Resource resource;
-        for (int i = 0; vote && (resource = next(i)) != null; i++) {
+        for (int i = 0; vote && !rollbackOnly && (resource = next(i)) != null; i++) {
             try {
                 vote = resource.prepare();
             } catch (Throwable e) {
