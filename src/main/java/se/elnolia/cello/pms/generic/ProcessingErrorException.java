@@ -1,0 +1,4 @@
+package se.elnolia.cello.pms.generic;
+
+public class ProcessingErrorException extends Exception {
+}
