@@ -372,6 +372,10 @@ public final class AlarmIRP_1Impl implements AlarmIRPExtensionOperations {
 	 * Sends a notificationAlarmListRebuilt notification.
 	 */
 	public void notifyAlarmListRebuilt() {
+		if (MibMgr.instance().getMib() == null) {
+			MessageLog.info(AlarmIRP_1Impl.class, "notifyAlarmListRebuilt: no MIB registered, no alarm list to rebuild");
+			return;
+		}
 		StructuredEvent ev = new StructuredEvent();			
 		ev.filterable_data = new Property[5];
 		
