@@ -35,6 +35,32 @@ public class Compare {
         return rv;
     }
 
+    public int[] compareTo(byte[] n1, Object o) {
+        int[] rv;
+        if (o instanceof Double) {
+            rv = new int[n1.length];
+            Double n2 = (Double) o;
+            for (int i = 0; i < n1.length; i++)
+                rv[i] = compareTo(new Double(n1[i]), n2);
+        } else {
+            rv = new int[0];
+        }
+        return rv;
+    }
+
+    public int[] compareTo(char[] n1, Object o) {
+        int[] rv;
+        if (o instanceof Double) {
+            rv = new int[n1.length];
+            Double n2 = (Double) o;
+            for (int i = 0; i < n1.length; i++)
+                rv[i] = compareTo(new Double(n1[i]), n2);
+        } else {
+            rv = new int[0];
+        }
+        return rv;
+    }
+
     public int[] compareTo(int[] n1, Object o) {
         int[] rv;
         if (o instanceof Double) {

@@ -28,7 +28,7 @@ final class MaoContextImpl implements WritableMoAccessor, InitialMaoContext {
 	                           boolean createInternally,
 	                           Coordinator coordinator)
 			throws TransactionRequiredException {
-		return new MoData(moType, ldn, createInternally, coordinator);
+		return new MoData(ldn, moType, createInternally, coordinator);
 	}
 
 	public TransactionFactory getTransactionFactory() {
@@ -66,7 +66,7 @@ final class MaoContextImpl implements WritableMoAccessor, InitialMaoContext {
 							 String moType)
 			throws FilterSyntaxException {
 		
-		return MoRepository.instance().select(moRoot, scope, coordinator, filterString, moType);
+		return MoRepository.instance().select(moRoot, scope, coordinator, moType, filterString);
 	}
 
 	public MoIterator select( ManagedObject rootMo

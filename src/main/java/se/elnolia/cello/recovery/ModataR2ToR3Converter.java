@@ -245,9 +245,10 @@ public class ModataR2ToR3Converter {
 
 	private String convertStructData(String structData){
 		StringBuffer convertedBuffer = new StringBuffer();
-		convertedBuffer.append(structData.substring(0, 3));
+		convertedBuffer.append(structData.substring(0, 2));
 		StructStringHandler structStringHandler = new StructStringHandler(structData.substring(2));
 		int noOfElements = Integer.parseInt(structStringHandler.nextSubstring());
+		convertedBuffer.append(noOfElements);
 		for (int j = 0; j < noOfElements; j++) {
 			String attributeName = structStringHandler.nextSubstring();
 			convertedBuffer.append(STRUCT_SEPARATOR);
