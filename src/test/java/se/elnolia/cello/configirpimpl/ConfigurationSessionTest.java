@@ -1,0 +1,117 @@
+package se.elnolia.cello.configirpimpl;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.omg.CORBA.Any;
+
+import BasicConfig.MOAssociation;
+import BasicConfig.MORef;
+import BasicConfig.MOidpair;
+import BasicConfig.NameValue;
+import BasicConfig.NameValueSeqHolder;
+import BasicConfig.Session;
+import se.elnolia.cello.moframework.AttrList;
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.ManagedObjectBase;
+import se.elnolia.cello.moframework.Mib;
+import se.elnolia.cello.moframework.MibMgr;
+import se.elnolia.cello.moframework.MoData;
+import se.elnolia.cello.moframework.MoFactory;
+import se.elnolia.cello.moframework.MoFactoryMgr;
+import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
+import se.elnolia.cello.support.corba.CelloOrb;
+import se.elnolia.cello.transaction.Coordinator;
+
+/**
+ * A management client's session with the configuration service: an MO of a type that a
+ * mopplet registered is created in a transaction, committed, and its attribute read back.
+ */
+public class ConfigurationSessionTest {
+
+	/** The MO type of the test mopplet, with attribute userLabel. */
+	public static class Unit extends ManagedObjectBase {
+		private String userLabel;
+
+		Unit(ManagedObject parent, String name, Coordinator tx) throws MoNameAlreadyTakenException {
+			super(parent, "Unit", name, tx);
+		}
+
+		public String getUserLabel(Coordinator tx) { return userLabel; }
+		public void setUserLabel(String value, Coordinator tx) { userLabel = value; }
+	}
+
+	/** What the test mopplet registers: the MIB with its root MO and the factory of Unit. */
+	private static class Mopplet implements Mib, MoFactory {
+		private final Unit root;
+
+		Mopplet() throws MoNameAlreadyTakenException {
+			root = new Unit(null, "1", null);
+		}
+
+		public ManagedObject createMo(ManagedObject parent, AttrList attrs, String name,
+				ManagedObject sibling, Coordinator tx) {
+			try {
+				Unit mo = new Unit(parent, name, tx);
+				for (int i = 0; i < attrs.size(); i++) {
+					mo.setAttribute(attrs.getName(i), attrs.getValue(i), tx);
+				}
+				return mo;
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		}
+
+		public ManagedObject recoverMo(MoData data) { return null; }
+		public ManagedObject getRootMo() { return root; }
+		public void setModelType(String value, Coordinator tx) { }
+		public String getModelType() { return ""; }
+		public void setModelVersion(String value, Coordinator tx) { }
+		public String getModelVersion() { return ""; }
+		public void setModelRelease(String value, Coordinator tx) { }
+		public String getModelRelease() { return ""; }
+		public void setMibPrefix(String value, Coordinator tx) { }
+		public String getMibPrefix() { return ""; }
+		public String getMibName() { return "TestMib"; }
+	}
+
+	@BeforeClass
+	public static void startService() throws Exception {
+		File root = new File("target/cm-session-test").getAbsoluteFile();
+		System.setProperty("SIM", "true");
+		System.setProperty("oms.javasim.root.dir", root.getPath());
+		System.setProperty("oms.javasim.security.dir", new File(root, "security").getPath());
+		CelloOrb.instance().start();
+		Mopplet mopplet = new Mopplet();
+		MibMgr.instance().registerMib(mopplet);
+		MoFactoryMgr.instance().register(mopplet, "Unit");
+	}
+
+	@Test
+	public void createdMoIsReadBackAfterCommit() throws Exception {
+		MisaLorImpl service = MisaLorImpl.instance();
+		Session session = service.create_session("client", 60);
+		MORef root = service.basic_get_root_MO(service.get_MIB("TestMib", null), session);
+		Any label = CelloOrb.instance().create_any();
+		label.insert_string("fan");
+		MOidpair parent = new MOidpair();
+		parent.ref(root);
+		MOidpair none = new MOidpair();
+		none.ref(new MORef(0, null, ""));
+
+		MORef created = service.basic_create_MO("a", "Unit", parent, none,
+			new NameValue[] {new NameValue("userLabel", label)}, new MOAssociation[0], session);
+		session.commit();
+		session.end();
+
+		MOidpair mo = new MOidpair();
+		mo.ref(created);
+		NameValueSeqHolder values = new NameValueSeqHolder();
+		service.basic_get_MO_attributes(mo, new String[] {"userLabel"}, values, null);
+		assertEquals("fan", values.value[0].value.extract_string());
+		assertEquals("Unit=1,Unit=a", MoRefMgr.lookup(mo).getLocalDistinguishedName());
+	}
+}
