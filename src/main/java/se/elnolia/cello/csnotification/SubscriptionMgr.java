@@ -312,7 +312,7 @@ public class SubscriptionMgr {
     	} catch (IOException e) {
 	    
 	    	// delete the file if stream corruption happened
-	    	new File(subscriptionFile).delete();
+	    	new File(new File(oldSubscriptionFile).exists() ? oldSubscriptionFile : subscriptionFile).delete();
 		MessageLog.info((subscriptionMgrClass != null)?subscriptionMgrClass:(subscriptionMgrClass = loadClass("se.elnolia.cello.csnotification.SubscriptionMgr")), "Subscription file is deleted due to " + e.toString() +
 		    ". No subscriptions are recovered since the subscription file is corrupt");
 
