@@ -399,7 +399,7 @@ class XmlFormatter {
     String getPath() {
         String path = "/c/pi_data/";
         if (System.getProperty("SIM") != null || System.getProperty("JAVASIM") != null) {
-            path = new StringBuffer().append(System.getProperty("user.dir")).append("pi_data")
+            path = new StringBuffer().append(System.getProperty("user.dir")).append(System.getProperty("file.separator")).append("pi_data")
                     .append(System.getProperty("file.separator")).toString();
         }
         return path;
