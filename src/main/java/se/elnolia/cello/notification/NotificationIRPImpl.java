@@ -560,7 +560,7 @@ private static class PersistentSubscription implements Serializable {
 		if(o == null || ! o.getClass().equals(this.getClass())){
 			return false;
 		}else{
-			if(((PersistentSubscription)o).getSubId() == 0){
+			if(subId == 0){
 				return ((PersistentSubscription)o).getIor().equals(ior);
 			}else{
 				return ((PersistentSubscription)o).getIor().equals(ior) && ((PersistentSubscription)o).getSubId() == subId;
