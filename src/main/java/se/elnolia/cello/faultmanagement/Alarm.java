@@ -600,7 +600,7 @@ public final class Alarm implements UpdatableAlarm {
 			AlarmIRP_1Impl.instance().notifyAlarm(alarmStructuredEvent,
 					anAlarm.getPerceivedSeverity(),
 					anAlarm.getSpecificProblem(),
-					anAlarm.getManagedObjectInstance());
+					anAlarm.getLDN());
 		}
 
 		// Log the ack status
