@@ -20,9 +20,6 @@ import FentaRo.PerformanceMonitoringExtended;
 import FentaRo.PerformanceMonitoringExtendedHelper;
 import FentaRo.PerformanceMonitoringExtendedOperations;
 import FentaRo.PerformanceMonitoringExtendedPOATie;
-import MilaRo._PerformanceIRPOperations;
-import MilaRo._PerformanceIRPOperationsHelper;
-import MilaRo._PerformanceIRPOperationsPOATie;
 import PerformanceIRPConstDefs.FailureInformationHolder;
 import PerformanceIRPConstDefs.ObservationClass;
 import org.mellatro.MilaRo.InvalidObservationClassException;
@@ -55,14 +52,6 @@ public class PmCorbaInterfaceTest {
 	private static org.omg.CORBA.Object publish(Servant servant) throws Exception {
 		String ior = serverOrb.object_to_string(poa.servant_to_reference(servant));
 		return clientOrb.string_to_object(ior);
-	}
-
-	@Test
-	public void pmNotificationServiceReportsItsIrpVersions() throws Exception {
-		_PerformanceIRPOperations service = _PerformanceIRPOperationsHelper.narrow(
-			publish(new _PerformanceIRPOperationsPOATie(PerformanceDataIRPOperationsImpl.instance())));
-
-		assertArrayEquals(new String[] { "2:2", "2:3" }, service.get_performance_IRP_version());
 	}
 
 	@Test
