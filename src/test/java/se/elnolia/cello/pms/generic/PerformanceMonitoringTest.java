@@ -47,14 +47,16 @@ public class PerformanceMonitoringTest {
 	@Test(timeout = 45000)
 	public void scannerWritesCounterValuesToTheRopFile() throws Exception {
 		File folder = new File("target/pm-job-test").getAbsoluteFile();
-		File[] old = folder.listFiles();
-		for (int i = 0; old != null && i < old.length; i++) {
-			old[i].delete();
+		File database = new File("target/pm-job-test-db").getAbsoluteFile();
+		File[][] old = { folder.listFiles(), database.listFiles() };
+		for (int i = 0; i < old.length; i++) {
+			for (int j = 0; old[i] != null && j < old[i].length; j++) {
+				old[i][j].delete();
+			}
 		}
 		folder.mkdirs();
-		String database = System.getProperty("oms.database.dir");
-		System.setProperty("oms.database.dir", database != null ? database : "target/test-db");
-		String test = System.setProperty("TEST", "true");
+		System.setProperty("oms.database.dir", database.getPath());
+		System.setProperty("TEST", "true");
 		PerformanceMonitoringExtendedOperations service = BasicPerformanceMonitoringOperationsImpl.instance();
 		IntHolder id = new IntHolder(-1);
 		try {
@@ -100,12 +102,6 @@ public class PerformanceMonitoringTest {
 		} finally {
 			if (id.value != -1) {
 				service.delete_performance_monitoring(id.value);
-			}
-			if (test == null) {
-				System.clearProperty("TEST");
-			}
-			if (database == null) {
-				System.clearProperty("oms.database.dir");
 			}
 		}
 	}
