@@ -37,10 +37,11 @@ public class CmaBootStrapper implements Mopplet {
 		}
 	}
 
-	static class TestMib implements Mib {
+	/** A MIB named TestMib with the given root MO. */
+	public static class TestMib implements Mib {
 		private final ManagedObject root;
 
-		TestMib(ManagedObject root) {
+		public TestMib(ManagedObject root) {
 			this.root = root;
 		}
 

@@ -14,10 +14,10 @@ import BasicConfig.MOidpair;
 import BasicConfig.NameValue;
 import BasicConfig.NameValueSeqHolder;
 import BasicConfig.Session;
+import se.elnolia.cello.CmaBootStrapper;
 import se.elnolia.cello.moframework.AttrList;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.ManagedObjectBase;
-import se.elnolia.cello.moframework.Mib;
 import se.elnolia.cello.moframework.MibMgr;
 import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.MoFactory;
@@ -44,14 +44,8 @@ public class ConfigurationSessionTest {
 		public void setUserLabel(String value, Coordinator tx) { userLabel = value; }
 	}
 
-	/** What the test mopplet registers: the MIB with its root MO and the factory of Unit. */
-	private static class Mopplet implements Mib, MoFactory {
-		private final Unit root;
-
-		Mopplet() throws MoNameAlreadyTakenException {
-			root = new Unit(null, "1", null);
-		}
-
+	/** What the test mopplet registers besides its MIB: the factory of Unit. */
+	private static class Factory implements MoFactory {
 		public ManagedObject createMo(ManagedObject parent, AttrList attrs, String name,
 				ManagedObject sibling, Coordinator tx) {
 			try {
@@ -66,16 +60,6 @@ public class ConfigurationSessionTest {
 		}
 
 		public ManagedObject recoverMo(MoData data) { return null; }
-		public ManagedObject getRootMo() { return root; }
-		public void setModelType(String value, Coordinator tx) { }
-		public String getModelType() { return ""; }
-		public void setModelVersion(String value, Coordinator tx) { }
-		public String getModelVersion() { return ""; }
-		public void setModelRelease(String value, Coordinator tx) { }
-		public String getModelRelease() { return ""; }
-		public void setMibPrefix(String value, Coordinator tx) { }
-		public String getMibPrefix() { return ""; }
-		public String getMibName() { return "TestMib"; }
 	}
 
 	@BeforeClass
@@ -85,9 +69,8 @@ public class ConfigurationSessionTest {
 		System.setProperty("oms.javasim.root.dir", root.getPath());
 		System.setProperty("oms.javasim.security.dir", new File(root, "security").getPath());
 		CelloOrb.instance().start();
-		Mopplet mopplet = new Mopplet();
-		MibMgr.instance().registerMib(mopplet);
-		MoFactoryMgr.instance().register(mopplet, "Unit");
+		MibMgr.instance().registerMib(new CmaBootStrapper.TestMib(new Unit(null, "1", null)));
+		MoFactoryMgr.instance().register(new Factory(), "Unit");
 	}
 
 	@Test

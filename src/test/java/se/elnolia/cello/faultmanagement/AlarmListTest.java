@@ -41,16 +41,12 @@ public class AlarmListTest {
     public static void startOrbAndMib() {
         System.setProperty("oms.database.dir", System.getProperty("oms.database.dir", "target/test-db"));
         System.setProperty("oms.javasim.security.dir", folder.getRoot().getPath());
-        if (CelloOrb.instance().getOrb() == null) {
-            CelloOrb.instance().start();
-        }
+        CelloOrb.instance().start();
         final ManagedObject root = (ManagedObject) Proxy.newProxyInstance(ManagedObject.class.getClassLoader(),
                 new Class[] {ManagedObject.class}, (proxy, method, args) -> "ManagedElement=1");
-        if (MibMgr.instance().getMib() == null) {
-            MibMgr.instance().registerMib((Mib) Proxy.newProxyInstance(Mib.class.getClassLoader(),
-                    new Class[] {Mib.class}, (proxy, method, args) ->
-                            method.getName().equals("getRootMo") ? root : "SubNetwork=1,MeContext=node1"));
-        }
+        MibMgr.instance().registerMib((Mib) Proxy.newProxyInstance(Mib.class.getClassLoader(),
+                new Class[] {Mib.class}, (proxy, method, args) ->
+                        method.getName().equals("getRootMo") ? root : "SubNetwork=1,MeContext=node1"));
         Alarm.setFilterPeriod(false);
     }
 

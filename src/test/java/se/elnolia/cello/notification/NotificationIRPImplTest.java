@@ -31,9 +31,7 @@ public class NotificationIRPImplTest {
         System.setProperty("user.dir", folder.getRoot().getPath());
         System.setProperty("SIM", "true");
         System.setProperty("oms.javasim.security.dir", folder.getRoot().getPath());
-        if (CelloOrb.instance().getOrb() == null) {
-            CelloOrb.instance().start();
-        }
+        CelloOrb.instance().start();
         POA rootPoa = POAHelper.narrow(CelloOrb.instance().getOrb().resolve_initial_references("RootPOA"));
         consumer = rootPoa.servant_to_reference(new SequencePushConsumerPOA() {
             public void push_structured_events(StructuredEvent[] events) {
