@@ -35,7 +35,7 @@ class MoIteratorImpl implements MoIterator {
    */
   public ManagedObject nextMo()
   {
-    return (ManagedObject)iter.next();
+    return iter.hasNext() ? (ManagedObject)iter.next() : null;
   }
 
   /**

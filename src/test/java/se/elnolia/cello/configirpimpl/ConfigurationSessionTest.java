@@ -1,5 +1,6 @@
 package se.elnolia.cello.configirpimpl;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
@@ -15,6 +16,7 @@ import BasicConfig.NameValue;
 import BasicConfig.NameValueSeqHolder;
 import BasicConfig.Session;
 import se.elnolia.cello.CmaBootStrapper;
+import se.elnolia.cello.configirpimpl.helpers.StringSeqHelper;
 import se.elnolia.cello.moframework.AttrList;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.ManagedObjectBase;
@@ -32,9 +34,10 @@ import se.elnolia.cello.transaction.Coordinator;
  */
 public class ConfigurationSessionTest {
 
-	/** The MO type of the test mopplet, with attribute userLabel. */
+	/** The MO type of the test mopplet, with attributes userLabel and tags (a sequence of strings). */
 	public static class Unit extends ManagedObjectBase {
 		private String userLabel;
+		private String[] tags;
 
 		Unit(ManagedObject parent, String name, Coordinator tx) throws MoNameAlreadyTakenException {
 			super(parent, "Unit", name, tx);
@@ -42,6 +45,8 @@ public class ConfigurationSessionTest {
 
 		public String getUserLabel(Coordinator tx) { return userLabel; }
 		public void setUserLabel(String value, Coordinator tx) { userLabel = value; }
+		public String[] getTags(Coordinator tx) { return tags; }
+		public void setTags(String[] value, Coordinator tx) { tags = value; }
 	}
 
 	/** What the test mopplet registers besides its MIB: the factory of Unit. */
@@ -80,21 +85,24 @@ public class ConfigurationSessionTest {
 		MORef root = service.basic_get_root_MO(service.get_MIB("TestMib", null), session);
 		Any label = CelloOrb.instance().create_any();
 		label.insert_string("fan");
+		Any tags = CelloOrb.instance().create_any();
+		StringSeqHelper.insert(tags, new String[] {"a", "b"});
 		MOidpair parent = new MOidpair();
 		parent.ref(root);
 		MOidpair none = new MOidpair();
 		none.ref(new MORef(0, null, ""));
 
 		MORef created = service.basic_create_MO("a", "Unit", parent, none,
-			new NameValue[] {new NameValue("userLabel", label)}, new MOAssociation[0], session);
+			new NameValue[] {new NameValue("userLabel", label), new NameValue("tags", tags)}, new MOAssociation[0], session);
 		session.commit();
 		session.end();
 
 		MOidpair mo = new MOidpair();
 		mo.ref(created);
 		NameValueSeqHolder values = new NameValueSeqHolder();
-		service.basic_get_MO_attributes(mo, new String[] {"userLabel"}, values, null);
+		service.basic_get_MO_attributes(mo, new String[] {"userLabel", "tags"}, values, null);
 		assertEquals("fan", values.value[0].value.extract_string());
+		assertArrayEquals(new String[] {"a", "b"}, StringSeqHelper.extract(values.value[1].value));
 		assertEquals("Unit=1,Unit=a", MoRefMgr.lookup(mo).getLocalDistinguishedName());
 	}
 }
