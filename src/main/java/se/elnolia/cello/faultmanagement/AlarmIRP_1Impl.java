@@ -82,6 +82,7 @@ public final class AlarmIRP_1Impl implements AlarmIRPExtensionOperations {
 			if (0 == alarm_information_id_list.length) {
 				MessageLog.info(AlarmIRP_1Impl.class,"alarm_information_id_list.length == 0");
 				return_val = Signal.Failure;
+				failed_alarm_information_id_list.value = new String[0];
 			} else {
 					for (int i = 0; i < alarm_information_id_list.length; i++) {	
 						alarm = Alarm.lookup(alarm_information_id_list[i]);
@@ -148,6 +149,7 @@ public final class AlarmIRP_1Impl implements AlarmIRPExtensionOperations {
 			
 			if (0 == alarm_information_id_list.length) {
 				return_val = Signal.Failure;
+				failed_alarm_information_id_list.value = new String[0];
 			} else {
 						for (int i = 0; i < alarm_information_id_list.length; i++) {
 							alarm = Alarm.lookup(alarm_information_id_list[i]);
