@@ -10,12 +10,7 @@ public final class NotificationIRPExtensionHelper
 
   public static RendaVo.NotificationIRPExtension extract (org.omg.CORBA.Any a)
   {
-    org.omg.CORBA.Object obj = a.extract_Object ();
-    RendaVo.NotificationIRPExtension value = narrow (obj);
-    // the original reference is dropped once a new stub has taken over its delegate
-    if (obj != null && obj != value)
-      ((org.omg.CORBA.portable.ObjectImpl)obj)._set_delegate (null);
-    return value;
+    return narrow (a.extract_Object ());
   }
 
   private static org.omg.CORBA.TypeCode __typeCode = null;
