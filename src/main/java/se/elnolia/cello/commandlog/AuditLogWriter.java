@@ -320,7 +320,7 @@ public class AuditLogWriter {
 
       inProgress = true;
 
-      synchronized (commandData) {
+      synchronized (AuditLogWriter.this) {
         for (itr = commandData.iterator(); itr.hasNext();) {
           CMD data = (CMD) itr.next();
           if (data.exception == null) {
@@ -344,11 +344,13 @@ public class AuditLogWriter {
      * Transaction have been committed, write the command data to the output manager.
      */
     public void commit() {
-      synchronized (commandData) {
-        for (itr = commandData.iterator(); itr.hasNext();) {
-          write((CMD) itr.next());
+      synchronized (AuditLogWriter.this) {
+        synchronized (commandData) {
+          for (itr = commandData.iterator(); itr.hasNext();) {
+            write((CMD) itr.next());
+          }
+          commandData.clear();
         }
-        commandData.clear();
       }
       removeObjectMapElement(transactionId);
     }
