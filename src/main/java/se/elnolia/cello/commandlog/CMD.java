@@ -50,7 +50,7 @@ public abstract class CMD {
     SimpleDateFormat formatter = new SimpleDateFormat("EEE MMM d yyyy\',\' HH:mm:ss");
 
     data.append("<Request>" + "\n");
-    data.append("// " + this.userName + " " + formatter.format(date) + "\n");
+    data.append("// " + escapeXml(this.userName) + " " + formatter.format(date) + "\n");
     data.append(cmdName);
   }
 
@@ -151,6 +151,7 @@ public abstract class CMD {
                           "the MO in question has already been deleted.");
         } 
         catch (MoAccessException e) {
+          obj = null;
           MessageLog.traceError(getClass(), "AttrList Exception", e);
         }
         
