@@ -55,15 +55,20 @@ class CmdFileMgr implements Runnable {
       while (true) {
         obj = myQueue.dequeue();
 
-        long eventId = getEventId((CMD) obj);
+        try {
+          long eventId = getEventId((CMD) obj);
 
-        // Try again to create the log
-        if (auditTrailLog == null) {
-          waitUntilLogIsCreated();
+          // Try again to create the log
+          if (auditTrailLog == null) {
+            waitUntilLogIsCreated();
+          }
+
+          if (auditTrailLog != null) {
+            writeRecord(eventId, obj.toString());
+          }
         }
-
-        if (auditTrailLog != null) {
-          writeRecord(eventId, obj.toString());
+        catch (RuntimeException e) {
+          MessageLog.traceError(getClass(), "run: ", e);
         }
       }
     } 
