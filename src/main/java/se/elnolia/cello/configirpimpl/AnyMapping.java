@@ -206,12 +206,35 @@ public class AnyMapping
         }
         else if(tc.kind() == TCKind.tk_sequence)
         {
-            return seq2object(any);
+            return elements2objects(any);
         }
         else if (tc.kind() == TCKind.tk_alias) {
-            return seq2object(any);            
+            return elements2objects(any);            
         }
         throw new NotHandledAttributeTypeException();
+    }
+
+    private static Object[] elements2objects(Any any) throws NotHandledAttributeTypeException,
+        MoNotFoundException
+    {
+        try
+        {
+            ORB orb = CelloOrb.instance().getOrb();
+            org.omg.CORBA.Object obj = orb.resolve_initial_references("DynAnyFactory");
+            DynAnyFactory factory = DynAnyFactoryHelper.narrow(obj);
+            DynSequence dynseq = DynSequenceHelper.narrow(factory.create_dyn_any(any));
+            Any[] anys = dynseq.get_elements();
+            Object[] temp = new Object[anys.length];
+            for(int i = 0; i < temp.length; i++)
+            {
+                temp[i] = any2object(anys[i]);
+            }
+            return temp;
+        }
+        catch(UserException e)
+        {
+            throw new NotHandledAttributeTypeException();
+        }
     }
 
     /**
