@@ -497,7 +497,7 @@ public class SubscriptionMgr {
 		noPrefix = original;
 	    else
 		if (original.indexOf(mibPrefix) == 0)
-		    noPrefix = original.substring(mibPrefix.length()+1);
+		    noPrefix = (original.length() > mibPrefix.length()) ? original.substring(mibPrefix.length()+1) : "";
 		else
 		    noPrefix = original;
 	    return noPrefix;
