@@ -1206,7 +1206,7 @@ public final class Alarm implements UpdatableAlarm {
 				receivedEventTime, probableCause, perceivedSeverity,
 				specificProblem, additionalText, additionalInfoList, eventIds,
 				secondaryAlarm, false);
-		return alarm.getAlarmable();
+		return (alarm == null) ? null : alarm.getAlarmable();
 	}
 
 	/**
@@ -1234,7 +1234,7 @@ public final class Alarm implements UpdatableAlarm {
 				receivedEventTime, probableCause, perceivedSeverity,
 				specificProblem, additionalText, additionalInfoList, eventIds,
 				NO_SECONDARY_ALARM, false);
-		return alarm.getAlarmable();
+		return (alarm == null) ? null : alarm.getAlarmable();
 	}
 
 	/**
