@@ -196,7 +196,7 @@ public final class AlarmIRP_1Impl implements AlarmIRPExtensionOperations {
 				throw new ParameterNotSupported("Filter not supported!");
 			}
 
-			more_alarm_info.value = true;
+			more_alarm_info.value = false;
 			
 			alarm_information_iterator.value = null;
 			

@@ -1,6 +1,7 @@
 package se.elnolia.cello.faultmanagement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.lang.reflect.Proxy;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -55,9 +56,11 @@ public class AlarmListTest {
         Alarm alarm = Alarm.create("Cell", "SubNetwork=1,MeContext=node1,ManagedElement=1,Cell=7", "x2", null,
                 "334", "3", "Cell unavailable", "no carrier", null);
         try {
-            StructuredEvent[] list = AlarmIRP_1Impl.instance().get_alarm_list("", new BooleanHolder(),
+            BooleanHolder more = new BooleanHolder();
+            StructuredEvent[] list = AlarmIRP_1Impl.instance().get_alarm_list("", more,
                     new AlarmInformationIteratorHolder());
             assertEquals(1, list.length);
+            assertFalse(more.value);
             String moInstance = null;
             for (Property p : list[0].filterable_data) {
                 if (p.name.equals("f")) {
