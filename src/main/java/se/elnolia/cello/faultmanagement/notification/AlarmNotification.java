@@ -37,7 +37,9 @@ public class AlarmNotification extends Notification {
    * This method clears the alarm created by send().
    */
   public void cease() {
-    alarm.clear();
+    if (alarm != null) {
+      alarm.clear();
+    }
     alarm = null;
   }
 }
