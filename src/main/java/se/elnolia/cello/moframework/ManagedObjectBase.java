@@ -550,10 +550,12 @@ public abstract class ManagedObjectBase implements ManagedObject {
 		  throws IllegalIdentityException {
 	  for (int i = 0 ; i < ILLEGAL_CHARS.length; i++) {
 		  if (identity.indexOf(ILLEGAL_CHARS[i]) != -1) {
-			  try {
-			    coordinator.rollbackOnly();
-			  } catch (InactiveTransactionException ita) {
-				  // no active transaction to mark for rollback
+			  if (coordinator != null) {
+			    try {
+			      coordinator.rollbackOnly();
+			    } catch (InactiveTransactionException ita) {
+				    // no active transaction to mark for rollback
+			    }
 			  }
 			  throw new IllegalIdentityException("Identity (" + identity + ") contains illegal characters");
 		  }
