@@ -370,15 +370,17 @@ public class MoData implements Serializable {
 
         tmpDataString.append(getMoDataAttributes());
 
-        persistentAttributes.trimToSize();
-        // persistent data go into DB
-        final Enumeration tmpAttributes = persistentAttributes.elements();
-        while (tmpAttributes.hasMoreElements()) {
-            final Attribute tmpAttribute = (Attribute) tmpAttributes
-                    .nextElement();
-            tmpDataString
-                    .append(new StringBuffer().append(
-                            tmpAttribute.buildString()).append("^").toString());
+        if (persistentAttributes != null) {
+            persistentAttributes.trimToSize();
+            // persistent data go into DB
+            final Enumeration tmpAttributes = persistentAttributes.elements();
+            while (tmpAttributes.hasMoreElements()) {
+                final Attribute tmpAttribute = (Attribute) tmpAttributes
+                        .nextElement();
+                tmpDataString
+                        .append(new StringBuffer().append(
+                                tmpAttribute.buildString()).append("^").toString());
+            }
         }
         return tmpDataString.toString();
     }
