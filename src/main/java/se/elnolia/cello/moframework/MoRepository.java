@@ -445,7 +445,7 @@ public class MoRepository
         throw new ParentAlreadyLockedException(mo);
       }
     }
-    else if (currentTxByParent != null) {
+    if (currentTxByParent != null) {
       // If the child is owned by another tx
       if (!tx.isSameTransaction(currentTxByParent)) {
         throw new ParentAlreadyLockedException(mo);
@@ -557,26 +557,28 @@ public class MoRepository
     }
 
     public void commit() {
-      MessageLog.trace(5, this.getClass(), "commit added= " + myIsNodeAdded + " " + myNode.getLocalDistinguishedName() + " hash=" + myNode.hashCode());
-      if (myIsNodeAdded == true) {
-        // If the node is registered then send notification
-        NotificationReporter.pushMoCreated(myNode.getLocalDistinguishedName(), myNode.getNamePrefix(), myNode.getType(), myNode.getId(), myTransaction);
+      synchronized (MoRepository.this) {
+        MessageLog.trace(5, this.getClass(), "commit added= " + myIsNodeAdded + " " + myNode.getLocalDistinguishedName() + " hash=" + myNode.hashCode());
+        if (myIsNodeAdded == true) {
+          // If the node is registered then send notification
+          NotificationReporter.pushMoCreated(myNode.getLocalDistinguishedName(), myNode.getNamePrefix(), myNode.getType(), myNode.getId(), myTransaction);
 
-        // This is only done if we do several registrations with the same dn
-        rollbackList.remove(myNode.getLocalDistinguishedName());
-        myNode.setCreated(true);
+          // This is only done if we do several registrations with the same dn
+          rollbackList.remove(myNode.getLocalDistinguishedName());
+          myNode.setCreated(true);
 
-      }
-      else {
-        // If the node is deleted then send notification
-        NotificationReporter.pushMoDeleted(myNode.getLocalDistinguishedName(), myNode.getNamePrefix(), myNode.getType(), myNode.getId(), myTransaction);
+        }
+        else {
+          // If the node is deleted then send notification
+          NotificationReporter.pushMoDeleted(myNode.getLocalDistinguishedName(), myNode.getNamePrefix(), myNode.getType(), myNode.getId(), myTransaction);
 
-        // make sure that the parent is unlocked
-        unlockParent(myNode);
+          // make sure that the parent is unlocked
+          unlockParent(myNode);
 
-        // Remove the element in the repository
-        removeElement(myNode);
-        myNode.setRemoved(true);
+          // Remove the element in the repository
+          removeElement(myNode);
+          myNode.setRemoved(true);
+        }
       }
     }
 
@@ -585,30 +587,32 @@ public class MoRepository
     }
 
     public void rollback() {
-      MessageLog.trace(5, this.getClass(), "rollback added= " + myIsNodeAdded + " " + myNode.getLocalDistinguishedName() + " hash=" + myNode.hashCode());
-      if (myIsNodeAdded == true) {
+      synchronized (MoRepository.this) {
+        MessageLog.trace(5, this.getClass(), "rollback added= " + myIsNodeAdded + " " + myNode.getLocalDistinguishedName() + " hash=" + myNode.hashCode());
+        if (myIsNodeAdded == true) {
 
-        // remove addition of mo
-        removeElement(myNode);
-        myNode.setRemoved(true);
+          // remove addition of mo
+          removeElement(myNode);
+          myNode.setRemoved(true);
 
-        // This is only done if we do several registrations with the same dn
-        if (rollbackList.containsKey(myNode.getLocalDistinguishedName())) {
-          Object submittedMo = rollbackList.get(myNode.getLocalDistinguishedName());
-          if (submittedMo instanceof ManagedObject) {
-            MessageLog.trace(5, this.getClass(), "restore from rollbackList " + ((ManagedObject) submittedMo).getLocalDistinguishedName() + " hash=" + submittedMo.hashCode());
-            MessageLog.trace(5, this.getClass(), "isRemoved/isCreated=" + ((ManagedObject) submittedMo).isRemoved() + "/" + ((ManagedObject) submittedMo).isCreated());
-            myAllNodes.put(myNode.getLocalDistinguishedName(), (ManagedObject) submittedMo);
+          // This is only done if we do several registrations with the same dn
+          if (rollbackList.containsKey(myNode.getLocalDistinguishedName())) {
+            Object submittedMo = rollbackList.get(myNode.getLocalDistinguishedName());
+            if (submittedMo instanceof ManagedObject) {
+              MessageLog.trace(5, this.getClass(), "restore from rollbackList " + ((ManagedObject) submittedMo).getLocalDistinguishedName() + " hash=" + submittedMo.hashCode());
+              MessageLog.trace(5, this.getClass(), "isRemoved/isCreated=" + ((ManagedObject) submittedMo).isRemoved() + "/" + ((ManagedObject) submittedMo).isCreated());
+              myAllNodes.put(myNode.getLocalDistinguishedName(), (ManagedObject) submittedMo);
+            }
+            rollbackList.remove(myNode.getLocalDistinguishedName());
           }
-          rollbackList.remove(myNode.getLocalDistinguishedName());
         }
-      }
-      else {
-        // remove lock
-        unlockParent(myNode);
+        else {
+          // remove lock
+          unlockParent(myNode);
 
-        // undo deletion of mo
-        myNode.setRemoved(false);
+          // undo deletion of mo
+          myNode.setRemoved(false);
+        }
       }
     }
   }

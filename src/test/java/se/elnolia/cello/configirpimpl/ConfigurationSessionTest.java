@@ -2,6 +2,7 @@ package se.elnolia.cello.configirpimpl;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 
@@ -9,11 +10,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.omg.CORBA.Any;
 
+import BasicConfig.Filter;
 import BasicConfig.MOAssociation;
 import BasicConfig.MORef;
 import BasicConfig.MOidpair;
 import BasicConfig.NameValue;
 import BasicConfig.NameValueSeqHolder;
+import BasicConfig.ProcessingFailure;
 import BasicConfig.Session;
 import se.elnolia.cello.CmaBootStrapper;
 import se.elnolia.cello.configirpimpl.helpers.StringSeqHelper;
@@ -104,5 +107,40 @@ public class ConfigurationSessionTest {
 		assertEquals("fan", values.value[0].value.extract_string());
 		assertArrayEquals(new String[] {"a", "b"}, StringSeqHelper.extract(values.value[1].value));
 		assertEquals("Unit=1,Unit=a", MoRefMgr.lookup(mo).getLocalDistinguishedName());
+	}
+
+	@Test
+	public void moIsNotDeletedWhileAnotherSessionDeletesAChildOfIt() throws Exception {
+		MisaLorImpl service = MisaLorImpl.instance();
+		Session setup = service.create_session("client", 60);
+		MOidpair root = new MOidpair();
+		root.ref(service.basic_get_root_MO(service.get_MIB("TestMib", null), setup));
+		MOidpair none = new MOidpair();
+		none.ref(new MORef(0, null, ""));
+		MOidpair m = new MOidpair();
+		m.ref(service.basic_create_MO("m", "Unit", root, none, new NameValue[0], new MOAssociation[0], setup));
+		setup.commit();
+		setup.end();
+		setup = service.create_session("client", 60);
+		MOidpair child = new MOidpair();
+		child.ref(service.basic_create_MO("c", "Unit", m, none, new NameValue[0], new MOAssociation[0], setup));
+		MOidpair sibling = new MOidpair();
+		sibling.ref(service.basic_create_MO("s", "Unit", root, none, new NameValue[0], new MOAssociation[0], setup));
+		setup.commit();
+		setup.end();
+
+		Session first = service.create_session("client", 60);
+		Session second = service.create_session("client", 60);
+		try {
+			service.basic_delete_MO(child, null, 0, new Filter(), first);
+			// the second session deletes a sibling first, so that it holds the lock on the root
+			service.basic_delete_MO(sibling, null, 0, new Filter(), second);
+			service.basic_delete_MO(m, null, 0, new Filter(), second);
+			fail("Unit=m was deleted while another session deletes its child");
+		} catch (ProcessingFailure expected) {
+		} finally {
+			second.rollback();
+			first.rollback();
+		}
 	}
 }
