@@ -181,7 +181,7 @@ public class NotificationSender implements Notifier {
 	 * @param coordinator
 	 *            the coordinator
 	 */
-	public void deregisterCollector(Coordinator coordinator) {
+	public synchronized void deregisterCollector(Coordinator coordinator) {
 		notificationMapCollector.remove(coordinator);
 	}
 
@@ -191,7 +191,7 @@ public class NotificationSender implements Notifier {
 	 * @param coordinator
 	 *            the coordinator
 	 */
-	public void registerCollector(Coordinator coordinator) {
+	public synchronized void registerCollector(Coordinator coordinator) {
 		if (!isTransactionCollected(coordinator)) {
 			final NotificationCollector newCollector = new NotificationCollector(
 					coordinator, this);
