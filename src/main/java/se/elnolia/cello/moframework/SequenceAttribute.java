@@ -309,6 +309,7 @@ public class SequenceAttribute extends Attribute implements Serializable {
    */
   Object getValueAsObject(Coordinator coordinator) {
     Object[] ret = null;
+    determineArrayType();
     if (myElementClass != null) {
       ret = (Object[])Array.newInstance(myElementClass,
               myValue.size());
