@@ -307,7 +307,7 @@ public class StructAttribute extends Attribute implements Serializable {
     for (int i = 0; i < value.size(); i++) {
       Attribute attr = (Attribute)value.elementAt(i);
       names[i] = attr.getName();
-      values[i] = attr.getValueAsObject(coordinator);
+      values[i] = attr.getValueAsObject(null);
     }
     return new StructImpl(names, values);
   }
