@@ -51,6 +51,7 @@ public class RealDbObjectTable implements DbObjectTable {
             bytes = byteOut.toByteArray();
         }
         catch (IOException e) {
+            throw new DbAccessException("Data could not be serialized: " + e);
         }
 
         wrapper.createRow(current_transaction.getTransactionID(), primaryKey);
