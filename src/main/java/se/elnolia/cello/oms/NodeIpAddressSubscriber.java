@@ -90,6 +90,9 @@ public class NodeIpAddressSubscriber implements NIAListener {
 	
 	public void notifyIpAddressChanged(String ipv4Address, String ipv6Address) {
 		NIAAddressInfo[] addresses = niaMgr.getNodeIpAddress();
+		if (addresses == null) {
+			return;
+		}
 		restartOrbIfIpAddressChanged(addresses);
 		resolveIpAddresses(addresses);
 	}
