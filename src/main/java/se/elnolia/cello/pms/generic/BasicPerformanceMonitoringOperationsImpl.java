@@ -182,6 +182,7 @@ class BasicPerformanceMonitoringOperationsImpl {
                 MessageLog.traceError(getClass(), "Processing failure due to inactive transaction.", ex);
                 throw new org.mellatro.MilaRo.ProcessingErrorException(ex.toString());
             } catch (SystemSuspendedException ex) {
+                TransactionHelper.rollback(control);
                 MessageLog.info(getClass(), "Create request rejected due to that all monitorings are currently system suspended.");
                 throw new org.mellatro.MilaRo.ProcessingErrorException("Create request rejected due to that all monitorings are currently system suspended.");
             } catch (RuntimeException ex) {
@@ -509,11 +510,13 @@ class BasicPerformanceMonitoringOperationsImpl {
                                     failedIdList.add(new Integer(id));
                                     MessageLog.info(getClass(), "Resume rejected due to number of counters exceeded exception for " +
                                                     "performance monitoring, id = " + id);
+                                    TransactionHelper.rollback(control);
                                     control = null;
                                 } catch (NumberOfMonitorsExceededException e) {
                                     failedIdList.add(new Integer(id));
                                     MessageLog.info(getClass(), "Resume rejected due to number of monitors exceeded exception for " +
                                                     "performance monitoring, id = " + id);
+                                    TransactionHelper.rollback(control);
                                     control = null;
                                 } catch (OverloadException e) {
                                     failedIdList.add(new Integer(id));
@@ -534,6 +537,7 @@ class BasicPerformanceMonitoringOperationsImpl {
                                     MessageLog.traceError(getClass(), "Processing failure due to inactive transaction. Monitoring id = "+id, ex);
                                     throw new org.mellatro.MilaRo.ProcessingErrorException(ex.toString());
                                 } catch (SystemSuspendedException ex) {
+                                    TransactionHelper.rollback(control);
                                     MessageLog.info(getClass(), "Resume rejected due to that all monitorings are currently system suspended.");
                                     throw new org.mellatro.MilaRo.ProcessingErrorException("Resume rejected due to that all monitorings are currently system suspended.");
                                 }
