@@ -139,6 +139,7 @@ class MonitoringTaskMgr {
 				hasAlreadyBeenAdjusted = true;
 			}
 
+			txRolledBack = false;
 			control = TransactionHelper.create();
 			control.getCoordinator().registerResource(new RecoveryTx());
 
@@ -190,6 +191,7 @@ class MonitoringTaskMgr {
 			if (retries > MAX_NO_OF_RETRIES) {
 				MessageLog.info(getClass(),
 						"Processing failure due to inactive transaction.");
+				retries = 0;
 				throw new RecoveryException();
 			} else {
 				if (retries == 0 || retries % 5 == 0)
@@ -230,6 +232,7 @@ class MonitoringTaskMgr {
 			if (retries > MAX_NO_OF_RETRIES) {
 				MessageLog.traceError(getClass(), Thread.currentThread()
 						.getName(), exception);
+				retries = 0;
 				throw new RecoveryException();
 			} else {
 				if (retries == 0 || retries % 5 == 0)
@@ -300,10 +303,17 @@ class MonitoringTaskMgr {
 		Control control = TransactionHelper.create();
 		Coordinator coordinator = control.getCoordinator();
 
-		if (systemSuspended)
-			systemSuspendMonitorings(coordinator);
-		else
-			resumeSystemSuspendedMonitorings(coordinator);
+		boolean changed = false;
+		try {
+			if (systemSuspended)
+				systemSuspendMonitorings(coordinator);
+			else
+				resumeSystemSuspendedMonitorings(coordinator);
+			changed = true;
+		} finally {
+			if (!changed)
+				TransactionHelper.rollback(control);
+		}
 
 		control.getTerminator().commit();
 		pmsContext.setSystemSuspended(systemSuspended);
