@@ -314,13 +314,13 @@ public class PmStorage implements Formatter {
 	private void startFileWorkerThread(int seqNo) {
 		Thread fileWorker = (Thread) fileWorkers.get(new Integer(seqNo));
 
-		if (fileWorker == null) {
+		if (fileWorker == null || !fileWorker.isAlive()) {
+			dataQueues.put(new Integer(seqNo), new BlockingQueue());
 			fileWorker = new Thread(new FileWorker(seqNo), "Oms_pms_file" + rop.inSeconds() + "_seqNo_"
 					+ seqNo);
 			MessageLog.trace(TRACE_GROUP, this.getClass(),
 					"Starting File Worker Thread: " + fileWorker.getName());
 			fileWorkers.put(new Integer(seqNo), fileWorker);
-			dataQueues.put(new Integer(seqNo), new BlockingQueue());
 			fileWorker.start();
 		}
 	}
@@ -383,8 +383,11 @@ public class PmStorage implements Formatter {
 
 		private int seqNo = 0;
 
+		private BlockingQueue queue;
+
 		public FileWorker(int seqNo) {
 			this.seqNo = seqNo;
+			this.queue = getBlockingQueue(seqNo);
 		}
 
 		private String tmpFilePath;
@@ -436,12 +439,11 @@ public class PmStorage implements Formatter {
 
 					while (!stopReceived) {
 						try {
-							BlockingQueue bq = getBlockingQueue(seqNo);
-							if (bq != null) {
+							if (queue != null) {
 								long waitTimeStart = System
 										.currentTimeMillis(); // Start waiting
 								// time
-								Object data = bq.dequeue(); // Block waiting
+								Object data = queue.dequeue(); // Block waiting
 								// for data or
 								// stop request
 
@@ -524,9 +526,8 @@ public class PmStorage implements Formatter {
 				endOfPeriodTime = getEndOfPeriodTime(periodBeginTime);
 				while (!stopReceived) {
 					try {
-						BlockingQueue bq = getBlockingQueue(seqNo);
-						if (bq != null) {
-							Object data = bq.dequeue(); // Block waiting for
+						if (queue != null) {
+							Object data = queue.dequeue(); // Block waiting for
 							// data or stop
 							// request
 							if (data instanceof MeasuredData[]) {
@@ -565,7 +566,7 @@ public class PmStorage implements Formatter {
 
 			periodBeginTime = convertToBeginningOfPeriod(
 					Time.instance().getDate()).getTime();
-			tmpFilePath = getPath() + "tmp" + tmpFileNo++;
+			tmpFilePath = getPath() + "tmp" + nextTmpFileNo();
 			filePath = getPath() + createFileName(periodBeginTime);
 
 			// Call the disk cleaner
@@ -595,6 +596,10 @@ public class PmStorage implements Formatter {
 		} catch (ClassNotFoundException e) {
 			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
 		}
+	}
+
+	private static synchronized int nextTmpFileNo() {
+		return tmpFileNo++;
 	}
 
 	static Class integerClass;
