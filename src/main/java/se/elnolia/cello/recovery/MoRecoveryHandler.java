@@ -183,12 +183,6 @@ public class MoRecoveryHandler {
             try {
                 topStringDb = new DbStringWrapper("modata_r2");
 
-                Control control = startTransaction();
-
-                topStringDb.deleteTable(control.getCoordinator().getTransactionID());
-
-                control.getTerminator().commit();
-                
                 MessageLog.info(this.getClass(), "Number of mo:s to convert: " + rawMoDatas.length );
                 
                 if(rawMoDatas != null){
@@ -201,6 +195,12 @@ public class MoRecoveryHandler {
                     
                     MessageLog.info(this.getClass(), "Store data in new tables");
                     converter.store();
+
+                    Control control = startTransaction();
+
+                    topStringDb.deleteTable(control.getCoordinator().getTransactionID());
+
+                    control.getTerminator().commit();
                 }
 
                 MessageLog.info(this.getClass(), "Conversion finished");
