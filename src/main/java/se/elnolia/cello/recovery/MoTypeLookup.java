@@ -49,7 +49,7 @@ public class MoTypeLookup {
     public synchronized void clean() {
 	    Control control;
 		
-		if (moTypeKeysToRemove.size() > 0) {
+		if (moTypeKeysToRemove != null && moTypeKeysToRemove.size() > 0) {
 			try {
 			    control = createTransaction();
                 
