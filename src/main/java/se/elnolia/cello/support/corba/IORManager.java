@@ -47,16 +47,16 @@ public class IORManager {
             deleteIOR(ROOT_NAMING_CONTEXT_FILENAME);
             deleteIOR(IPV6_ROOT_NAMING_CONTEXT_FILENAME);
             storeDefaultIOR();
+            result = true;
             if(!ORBInit.getOrbProperties().containsKey(JACORB_IOR_PROXY_HOST)) {
                 if(ipAddressHelper.getIpv4Address() != null)
                     result = storeIPv4IOR();
                 if(ipAddressHelper.getIpv6Address() != null) {
-                    result = storeIPv6IOR();
+                    result = storeIPv6IOR() && result;
                 }
             } else {
                 MessageLog.info(IORManager.class, JACORB_IOR_PROXY_HOST + " property is set");
             }
-            result = true;
         } catch(Exception e) {
             MessageLog.info(IORManager.class, "Could not create all IOR files, " + e.getMessage());
         }
