@@ -26,6 +26,10 @@ public class IORUpdater {
 		
 		for( int i = 0; i < profiles.length; i++ ) {
 			if( profiles[i].tag == org.omg.IOP.TAG_INTERNET_IOP.value ) {
+				
+				out.close();
+				out = new CDROutputStream();
+				out.beginEncapsulatedArray();
 		
 				final CDRInputStream in1b0 = new CDRInputStream( orb, profiles[i].profile_data);
 				in1b0.openEncapsulatedArray();
