@@ -36,9 +36,9 @@ class TransactionalServiceMgr implements ServiceRepository {
 		if (serviceSet == null) { 
 			serviceSet = new HashSet();
 		}	
-		serviceSet.add(service);
+		boolean added = serviceSet.add(service);
 		try {
-			if (transaction != null) {
+			if (transaction != null && added) {
 				transaction.registerResource(
 					new RollbackHandler(true, service, serviceInterface));
 			}
