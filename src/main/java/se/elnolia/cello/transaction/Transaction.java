@@ -84,17 +84,24 @@ final class Transaction implements Control, Coordinator, Terminator {
         start(Status.PREPARING);
         boolean vote = true;
         Resource resource;
-        for (int i = 0; vote && !rollbackOnly && (resource = next(i)) != null; i++) {
-            try {
-                vote = resource.prepare();
-            } catch (Throwable e) {
-                MessageLog.traceError(getClass(), "prepare failed, txId = " + id, e);
-                vote = false;
+        int i = 0;
+        while (true) {
+            for (; vote && !rollbackOnly && (resource = next(i)) != null; i++) {
+                try {
+                    vote = resource.prepare();
+                } catch (Throwable e) {
+                    MessageLog.traceError(getClass(), "prepare failed, txId = " + id, e);
+                    vote = false;
+                }
             }
-        }
-        synchronized (this) {
-            vote = vote && !rollbackOnly;
-            status = vote ? Status.COMMITTING : Status.ROLLING_BACK;
+            synchronized (this) {
+                if (vote && !rollbackOnly && i < resources.size()) {
+                    continue;
+                }
+                vote = vote && !rollbackOnly;
+                status = vote ? Status.COMMITTING : Status.ROLLING_BACK;
+            }
+            break;
         }
         end(vote);
         if (!vote) {
