@@ -19,11 +19,7 @@ public final class NotificationConsumerHelper {
 	}
 
 	public static NotificationConsumer extract(Any a) {
-		org.omg.CORBA.Object o = a.extract_Object();
-		NotificationConsumer result = narrow(o);
-		if (o != null && o != result)
-			((ObjectImpl) o)._set_delegate(null);
-		return result;
+		return narrow(a.extract_Object());
 	}
 
 	public synchronized static TypeCode type() {

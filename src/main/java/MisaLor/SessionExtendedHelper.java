@@ -11,14 +11,7 @@ public final class SessionExtendedHelper
 
    public static MisaLor.SessionExtended extract (org.omg.CORBA.Any any)
    {
-          org.omg.CORBA.Object object = any.extract_Object ();
-          MisaLor.SessionExtended narrowObject = narrow (object);
-          if (object != null && object != narrowObject)
-          {
-            ((org.omg.CORBA.portable.ObjectImpl)object)._set_delegate (null);
-          }
-
-          return narrowObject;
+          return narrow (any.extract_Object ());
    }
 
    public static synchronized org.omg.CORBA.TypeCode type ()

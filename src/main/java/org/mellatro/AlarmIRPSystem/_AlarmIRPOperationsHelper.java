@@ -12,12 +12,7 @@ public final class _AlarmIRPOperationsHelper
 
   public static org.mellatro.AlarmIRPSystem._AlarmIRPOperations extract (org.omg.CORBA.Any a)
   {
-    org.omg.CORBA.Object obj = a.extract_Object ();
-    org.mellatro.AlarmIRPSystem._AlarmIRPOperations result = narrow (obj);
-    // the narrowed stub now owns the delegate, so release it from the plain reference
-    if (obj != null && obj != result)
-      ((org.omg.CORBA.portable.ObjectImpl)obj)._set_delegate (null);
-    return result;
+    return narrow (a.extract_Object ());
   }
 
   public static synchronized org.omg.CORBA.TypeCode type ()

@@ -16,14 +16,7 @@ public final class PerceivedSeverityValueHelper {
     }
 
     public static PerceivedSeverityValue extract(Any any) {
-        org.omg.CORBA.Object o = any.extract_Object();
-        PerceivedSeverityValue oPerceivedSeverityValue = PerceivedSeverityValueHelper.narrow(o);
-        if ((o != null) && (o != oPerceivedSeverityValue)) {
-            ObjectImpl _self = (ObjectImpl)o;
-            _self._set_delegate(null);
-
-        }
-        return(oPerceivedSeverityValue);
+        return PerceivedSeverityValueHelper.narrow(any.extract_Object());
     }
 
     public synchronized static TypeCode type() {

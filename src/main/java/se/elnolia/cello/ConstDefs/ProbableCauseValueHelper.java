@@ -16,14 +16,7 @@ public final class ProbableCauseValueHelper {
     }
 
     public static ProbableCauseValue extract(Any any) {
-        org.omg.CORBA.Object o = any.extract_Object();
-        ProbableCauseValue oProbableCauseValue = ProbableCauseValueHelper.narrow(o);
-        if ((o != null) && (o != oProbableCauseValue)) {
-            ObjectImpl _self = (ObjectImpl)o;
-            _self._set_delegate(null);
-
-        }
-        return(oProbableCauseValue);
+        return ProbableCauseValueHelper.narrow(any.extract_Object());
     }
 
     public synchronized static TypeCode type() {

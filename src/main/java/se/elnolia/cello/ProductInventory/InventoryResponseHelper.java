@@ -13,11 +13,7 @@ final public class InventoryResponseHelper
 
   public static se.elnolia.cello.ProductInventory.InventoryResponse extract(org.omg.CORBA.Any any)
   {
-    org.omg.CORBA.Object _ob = any.extract_Object();
-    InventoryResponse _ref = se.elnolia.cello.ProductInventory.InventoryResponseHelper.narrow(_ob);
-    if (_ob != null && _ob != _ref)
-      ((ObjectImpl)_ob)._set_delegate(null);
-    return _ref;
+    return se.elnolia.cello.ProductInventory.InventoryResponseHelper.narrow(any.extract_Object());
   }
 
   private static TypeCode typeCode =null;

@@ -13,11 +13,7 @@ final public class InventoryServiceHelper
 
   public static se.elnolia.cello.ProductInventory.InventoryService extract(org.omg.CORBA.Any any)
   {
-    org.omg.CORBA.Object _ob = any.extract_Object();
-    InventoryService _ref = se.elnolia.cello.ProductInventory.InventoryServiceHelper.narrow(_ob);
-    if (_ob != null && _ob != _ref)
-      ((ObjectImpl)_ob)._set_delegate(null);
-    return _ref;
+    return se.elnolia.cello.ProductInventory.InventoryServiceHelper.narrow(any.extract_Object());
   }
 
   private static TypeCode typeCode =null;
