@@ -108,7 +108,7 @@ public class MoRefMgr {
 
         String mibPrefix = getMib().getMibPrefix();
         String shortName;
-        if (distinguishedName.startsWith(mibPrefix) && !mibPrefix.equals("")) {
+        if (distinguishedName.startsWith(mibPrefix) && !mibPrefix.equals("") && distinguishedName.length() > mibPrefix.length()) {
             shortName = distinguishedName.substring(mibPrefix.length() + 1);
         } else {
             shortName = distinguishedName;
