@@ -84,25 +84,15 @@ final class Transaction implements Control, Coordinator, Terminator {
         start(Status.PREPARING);
         boolean vote = true;
         Resource resource;
-        int i = 0;
-        while (true) {
-            for (; vote && !rollbackOnly && (resource = next(i)) != null; i++) {
-                try {
-                    vote = resource.prepare();
-                } catch (Throwable e) {
-                    MessageLog.traceError(getClass(), "prepare failed, txId = " + id, e);
-                    vote = false;
-                }
+        for (int i = 0; (resource = next(i, vote)) != null; i++) {
+            try {
+                vote = resource.prepare();
+            } catch (Throwable e) {
+                MessageLog.traceError(getClass(), "prepare failed, txId = " + id, e);
+                vote = false;
             }
-            synchronized (this) {
-                if (vote && !rollbackOnly && i < resources.size()) {
-                    continue;
-                }
-                vote = vote && !rollbackOnly;
-                status = vote ? Status.COMMITTING : Status.ROLLING_BACK;
-            }
-            break;
         }
+        vote = getStatus() == Status.COMMITTING;
         end(vote);
         if (!vote) {
             throw new TransactionRolledBackException("Transaction " + id + " was rolled back");
@@ -121,8 +111,16 @@ final class Transaction implements Control, Coordinator, Terminator {
         status = next;
     }
 
-    private synchronized Resource next(int index) {
-        return index < resources.size() ? (Resource) resources.get(index) : null;
+    /**
+     * The resource to prepare at the index, or null once the vote is decided: the status is then set
+     * under the same lock, so that no resource registered meanwhile is committed unprepared.
+     */
+    private synchronized Resource next(int index, boolean vote) {
+        if (vote && !rollbackOnly && index < resources.size()) {
+            return (Resource) resources.get(index);
+        }
+        status = vote && !rollbackOnly ? Status.COMMITTING : Status.ROLLING_BACK;
+        return null;
     }
 
     /**
