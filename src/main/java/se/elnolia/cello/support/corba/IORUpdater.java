@@ -20,15 +20,11 @@ public class IORUpdater {
 		}
 		
 		org.omg.IOP.TaggedProfile[] profiles = ior.profiles;
-		CDROutputStream out = new CDROutputStream();
-		
-		out.beginEncapsulatedArray();
 		
 		for( int i = 0; i < profiles.length; i++ ) {
 			if( profiles[i].tag == org.omg.IOP.TAG_INTERNET_IOP.value ) {
 				
-				out.close();
-				out = new CDROutputStream();
+				final CDROutputStream out = new CDROutputStream();
 				out.beginEncapsulatedArray();
 		
 				final CDRInputStream in1b0 = new CDRInputStream( orb, profiles[i].profile_data);
@@ -59,10 +55,9 @@ public class IORUpdater {
 		
 				}
 				profiles[i].profile_data = out.getBufferCopy();
+				out.close();
 			}
 		}
-		
-		out.close();
 		
 		ParsedIOR updatedIOR = new ParsedIOR(orb,ior);
 		
