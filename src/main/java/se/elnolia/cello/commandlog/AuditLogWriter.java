@@ -345,12 +345,10 @@ public class AuditLogWriter {
      */
     public void commit() {
       synchronized (AuditLogWriter.this) {
-        synchronized (commandData) {
-          for (itr = commandData.iterator(); itr.hasNext();) {
-            write((CMD) itr.next());
-          }
-          commandData.clear();
+        for (itr = commandData.iterator(); itr.hasNext();) {
+          write((CMD) itr.next());
         }
+        commandData.clear();
       }
       removeObjectMapElement(transactionId);
     }
