@@ -28,9 +28,10 @@ import se.elnolia.cello.transaction.TransactionServiceImpl;
  * named by the system property <code>oms.database.dir</code>.
  * <p>
  * The writes of a transaction are kept apart, in a write set that takes part in
- * the transaction as a resource: it is applied when the transaction commits (after
- * all resources have prepared, so writes made while preparing are included) and
- * dropped when it rolls back or times out.
+ * the transaction as a resource: when it prepares, the changed tables are written to
+ * files of the transaction's own, so that a failure is a "no" vote (a write made
+ * while preparing registers the set again, to be prepared once more); they are put
+ * in place when the transaction commits and dropped when it rolls back or times out.
  */
 final class Database {
     static final int CREATE = 0;
@@ -119,14 +120,15 @@ final class Database {
 
     private WriteSet writeSet(int txId) throws DbAccessException {
         WriteSet writeSet = (WriteSet) writeSets.get(new Integer(txId));
-        if (writeSet == null) {
+        if (writeSet == null || writeSet.prepared) {
             Coordinator coordinator = TransactionServiceImpl.instance().getCoordinator(txId);
             if (coordinator == null) {
                 throw new DbAccessException("Transaction " + txId + " is not active");
             }
-            writeSet = new WriteSet(txId);
+            writeSet = writeSet == null ? new WriteSet(txId) : writeSet;
             try {
                 coordinator.registerResource(writeSet);
+                writeSet.prepared = false;
             } catch (InactiveTransactionException e) {
                 throw new DbAccessException(e.reason);
             }
@@ -135,27 +137,59 @@ final class Database {
         return writeSet;
     }
 
-    private synchronized void apply(WriteSet writeSet) {
-        writeSets.remove(new Integer(writeSet.txId));
-        for (Iterator i = writeSet.changes.entrySet().iterator(); i.hasNext();) {
-            Map.Entry entry = (Map.Entry) i.next();
-            String table = (String) entry.getKey();
+    /**
+     * Writes each changed table, as it is to be after the commit, to a file of the transaction.
+     *
+     * @return false if one cannot be written.
+     */
+    private synchronized boolean stage(WriteSet writeSet) {
+        writeSet.prepared = true;
+        for (Iterator i = writeSet.changes.keySet().iterator(); i.hasNext();) {
+            String table = (String) i.next();
             try {
-                TreeMap rows = writeSet.dropped.contains(table) ? new TreeMap() : new TreeMap(rows(table));
-                for (Iterator j = ((TreeMap) entry.getValue()).entrySet().iterator(); j.hasNext();) {
-                    Map.Entry change = (Map.Entry) j.next();
-                    if (change.getValue() == DELETED) {
-                        rows.remove(change.getKey());
-                    } else {
-                        rows.put(change.getKey(), change.getValue());
-                    }
+                stage(writeSet, table);
+            } catch (Exception e) {
+                MessageLog.traceError(getClass(), "Cannot write table " + table + ", txId = " + writeSet.txId, e);
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private void stage(WriteSet writeSet, String table) throws DbAccessException, IOException {
+        TreeMap rows = writeSet.dropped.contains(table) ? new TreeMap() : new TreeMap(rows(table));
+        for (Iterator j = ((TreeMap) writeSet.changes.get(table)).entrySet().iterator(); j.hasNext();) {
+            Map.Entry change = (Map.Entry) j.next();
+            if (change.getValue() == DELETED) {
+                rows.remove(change.getKey());
+            } else {
+                rows.put(change.getKey(), change.getValue());
+            }
+        }
+        writeSet.bases.put(table, tables.get(table));
+        writeSet.staged.put(table, rows);
+        save(temp(writeSet, table), rows);
+    }
+
+    private synchronized void apply(WriteSet writeSet) {
+        if (writeSets.remove(new Integer(writeSet.txId)) == null) {
+            return; // registered again by a write made while preparing, and applied already
+        }
+        for (Iterator i = writeSet.changes.keySet().iterator(); i.hasNext();) {
+            String table = (String) i.next();
+            try {
+                if (writeSet.bases.get(table) != tables.get(table)) {
+                    stage(writeSet, table); // another transaction has written the table since
                 }
-                tables.put(table, rows);
+                TreeMap rows = (TreeMap) writeSet.staged.get(table);
                 if (writeSet.dropped.contains(table) && rows.isEmpty()) {
                     Files.deleteIfExists(file(table).toPath());
+                    Files.delete(temp(writeSet, table).toPath());
                 } else {
-                    save(table, rows);
+                    Files.move(temp(writeSet, table).toPath(), file(table).toPath(),
+                            StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
                 }
+                tables.put(table, rows);
             } catch (Exception e) {
                 MessageLog.traceError(getClass(), "Cannot write table " + table + ", txId = " + writeSet.txId, e);
             }
@@ -164,20 +198,24 @@ final class Database {
 
     private synchronized void discard(WriteSet writeSet) {
         writeSets.remove(new Integer(writeSet.txId));
+        for (Iterator i = writeSet.staged.keySet().iterator(); i.hasNext();) {
+            temp(writeSet, (String) i.next()).delete();
+        }
     }
 
-    private void save(String table, TreeMap rows) throws IOException {
+    private void save(File file, TreeMap rows) throws IOException {
         directory.mkdirs();
-        File temp = new File(directory, table + ".tmp");
-        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(temp))) {
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
             out.writeObject(rows);
         }
-        Files.move(temp.toPath(), file(table).toPath(), StandardCopyOption.REPLACE_EXISTING,
-                StandardCopyOption.ATOMIC_MOVE);
     }
 
     private File file(String table) {
         return new File(directory, table + ".db");
+    }
+
+    private File temp(WriteSet writeSet, String table) {
+        return new File(directory, table + "." + writeSet.txId + ".tmp");
     }
 
     /**
@@ -187,13 +225,16 @@ final class Database {
         final int txId;
         final Map changes = new HashMap(); // table name -> TreeMap of key -> row or DELETED
         final Set dropped = new HashSet();
+        final Map bases = new HashMap(); // table name -> committed rows that the staged rows were made from
+        final Map staged = new HashMap(); // table name -> TreeMap of rows written to the transaction's file
+        boolean prepared = false;
 
         WriteSet(int txId) {
             this.txId = txId;
         }
 
         public boolean prepare() {
-            return true;
+            return stage(this);
         }
 
         public void commit() {

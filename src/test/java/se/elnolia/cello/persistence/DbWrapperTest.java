@@ -6,12 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.File;
 import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import se.elnolia.cello.transaction.Control;
+import se.elnolia.cello.transaction.TransactionRolledBackException;
 import se.elnolia.cello.transaction.TransactionServiceImpl;
 
 /**
@@ -68,6 +70,27 @@ public class DbWrapperTest {
         } catch (DbAccessException e) {
             // expected
         }
+    }
+
+    @Test
+    public void writeThatCannotBeStoredIsRolledBack() throws Exception {
+        DbStringWrapper table = new DbStringWrapper("test_full");
+        int key = nextKey(table);
+        Control tx = create();
+        int txId = tx.getCoordinator().getTransactionID();
+        table.createRow(txId, key, "row");
+        // the file that the transaction writes the table to cannot be written
+        File blocked = new File(System.getProperty(Database.DIRECTORY_PROPERTY), "test_full." + txId + ".tmp");
+        blocked.mkdirs();
+        try {
+            tx.getTerminator().commit();
+            fail("a write that was not stored was committed");
+        } catch (TransactionRolledBackException e) {
+            // expected
+        } finally {
+            blocked.delete();
+        }
+        assertEquals(key, nextKey(table));
     }
 
     @Test
